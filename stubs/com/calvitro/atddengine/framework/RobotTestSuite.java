@@ -66,11 +66,12 @@ public class RobotTestSuite {
             NodeList tests = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(output).getElementsByTagName("test");
             for (int i = 0; i < tests.getLength(); i++) {
                 Element test = (Element) tests.item(i);
-                Node status = test.getLastChild();
-                while (!"status".equals(status.getNodeName())) {
-                    status = status.getPreviousSibling();
-                }
                 if (name.equals(test.getAttribute("name"))) {
+                    // The case's own status is its last status element; its keywords' come before.
+                    Node status = test.getLastChild();
+                    while (!"status".equals(status.getNodeName())) {
+                        status = status.getPreviousSibling();
+                    }
                     return new RobotTestResult("PASS".equals(((Element) status).getAttribute("status")), status.getTextContent());
                 }
             }
@@ -88,7 +89,9 @@ public class RobotTestSuite {
             args.addAll(caseOutputs);
             runner.run(args.toArray(new String[0]));
             caseOutputs.forEach(output -> new File(output).delete());
+            caseOutputs.clear();
         }
         runner.close();
+        runner = null;
     }
 }

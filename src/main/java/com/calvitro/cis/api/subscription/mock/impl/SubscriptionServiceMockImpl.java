@@ -460,7 +460,7 @@ public class SubscriptionServiceMockImpl implements SubscriptionService {
         return target;
     }
 
-    private CisSubscriptionData result(CisSubscriptionData subscription, CisDecision decision) {
+    private static CisSubscriptionData result(CisSubscriptionData subscription, CisDecision decision) {
         CisSubscriptionData result = copy(subscription, new CisSubscriptionData());
         result.setDecision(decision);
         return result;
