@@ -60,7 +60,9 @@ public class BillingActivity_Get_Test {
     @AfterClass
     public static void tearDownSuite() {
         // This runs once, after every test in the class, and closes the shared suite.
-        robotTestSuite.close();
+        if(robotTestSuite != null) {
+            robotTestSuite.close();
+        }
     }
 
     @Before

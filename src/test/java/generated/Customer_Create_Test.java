@@ -59,7 +59,9 @@ public class Customer_Create_Test {
     @AfterClass
     public static void tearDownSuite() {
         // This is called once after all tests of this class and closes the shared suite.
-        robotTestSuite.close();
+        if(robotTestSuite != null) {
+            robotTestSuite.close();
+        }
     }
 
     @Before

@@ -64,7 +64,9 @@ public class Customer_Update_Test {
 	// has run.
 	@AfterClass
 	public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
 	}
 
 	@Before

@@ -65,7 +65,9 @@ public class Customer_Usage_Test {
 	// shared.
 	@AfterClass
 	public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
 	}
 
 	// Starts the suite per test rather than in a class-level hook, so it is built lazily on first

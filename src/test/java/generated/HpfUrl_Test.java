@@ -62,7 +62,9 @@ public class HpfUrl_Test {
 	// Closes the shared suite once, after all of this class's tests have run.
 	@AfterClass
 	public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
 	}
 
 	@Before

@@ -64,7 +64,9 @@ public class PaymentMethod_Create_Test {
 	// Runs once, after the last test method, and closes the one suite that all methods shared.
 	@AfterClass
 	public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
 	}
 
 	// Starting the suite here, rather than in a class-level hook, builds it lazily on the first

@@ -74,7 +74,9 @@ public class PaymentMethod_Replace_Test {
          */
         @AfterClass
         public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
         }
 
 	/**

@@ -71,7 +71,9 @@ public class Subscription_Cancel_Test {
          */
         @AfterClass
         public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
         }
 
 	@Before

@@ -85,11 +85,13 @@ public class Subscription_Create_Test {
 
 	@AfterClass
 	public static void tearDownSuite() {
-		// This runs once after all test methods. It assumes startSuite ran at least once, because
-		// robotTestSuite would be null if no test method reached setUp. The field still points at
+		// This runs once after all test methods. robotTestSuite is null if parsing never finished,
+		// and then there is nothing to close. The field still points at
 		// the closed suite afterwards, so a later startSuite call skips parsing and only checks
 		// isStarted().
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
 	}
 
 	@Before

@@ -81,7 +81,9 @@ public class Subscription_Update_Test {
 	 */
 	@AfterClass
 	public static void tearDownSuite() {
-		robotTestSuite.close();
+		if (robotTestSuite != null) {
+			robotTestSuite.close();
+		}
 	}
 
 	@Before

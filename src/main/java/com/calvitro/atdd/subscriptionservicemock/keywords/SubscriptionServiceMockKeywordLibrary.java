@@ -581,7 +581,7 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
         request.setMerchantSourceSubscriptionId(subscriptionId);
         request.setEffectiveFrom(effectiveFrom);
         request.setCurrency(currency);
-
+        request.setPreview(true);
 
         return subscriptionServiceMockImpl.upgradeSubscription(request);
     }

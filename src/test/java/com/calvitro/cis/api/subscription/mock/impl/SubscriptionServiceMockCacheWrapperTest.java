@@ -31,7 +31,7 @@ public class SubscriptionServiceMockCacheWrapperTest {
     @After
     public void tearDown() {
         // removing the cache
-        cache.getCache().getCacheManager().removeCache("sbgCacheConfig.xml");
+        cache.getCache().getCacheManager().removeCache(cache.getCache().getName());
     }
 
     @Test
