@@ -195,7 +195,7 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
 
         // Requires exactly one match, so a duplicated id fails as well as a missing one. A null
         // subscription list throws here, unlike verifySubscriptionListHasExpectedSize.
-        Assert.assertEquals(String.format("Found %s subscriptions for subscription id %s instead of 1.", String.valueOf(idCounter), subscriptionId), 1, idCounter);
+        Assert.assertEquals(String.format("Found %s subscriptions for subscription id %s instead of 1.", idCounter, subscriptionId), 1, idCounter);
     }
 
     public void verifySubscriptionListNotContainsId(CisSubscriptionProfileResult profileResult, String subscriptionId) {
@@ -207,16 +207,15 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
             }
         }
 
-        Assert.assertEquals(String.format("Found %s subscriptions for subscription id %s instead of 0.", String.valueOf(idCounter), subscriptionId), 0, idCounter);
+        Assert.assertEquals(String.format("Found %s subscriptions for subscription id %s instead of 0.", idCounter, subscriptionId), 0, idCounter);
     }
 
     public void verifySubscriptionListHasExpectedSize(CisSubscriptionProfileResult subscriptionList, int expectedSize) {
-        int actualSize = 0;
         List<CisSubscriptionData> subscriptions = subscriptionList.getSubscriptions();
         // A null list counts as empty.
-        actualSize = subscriptions == null ? 0 : subscriptions.size();
+        int actualSize = subscriptions == null ? 0 : subscriptions.size();
 
-        Assert.assertEquals(String.format("Found %s subscriptions in list instead of %s.", String.valueOf(actualSize), String.valueOf(expectedSize)), expectedSize, actualSize);
+        Assert.assertEquals(String.format("Found %s subscriptions in list instead of %s.", actualSize, expectedSize), expectedSize, actualSize);
     }
 
     public CisSubscriptionData createSubscriptionForCustomerWithPaymentMethodId(String paymentMethodId, String profileId) {
@@ -367,7 +366,7 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
         Assert.assertNotNull(vendorResponses);
 
         if (vendorResponses.getMap().containsKey("merchantPaymentMethodId")) {
-            return (String) vendorResponses.getMap().get("merchantPaymentMethodId");
+            return vendorResponses.getMap().get("merchantPaymentMethodId");
         }
 
         return null;
@@ -515,7 +514,7 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
         for (CisPaymentMethod cisPaymentMethod : cisProfile.getPaymentMethods()) {
             final String profileMerchantPaymentMethodId = cisPaymentMethod.getMerchantPaymentMethodId();
             if (StringUtils.equals(paymentMethodId, profileMerchantPaymentMethodId)) {
-                Assert.assertEquals(Boolean.valueOf(expected), Boolean.valueOf(cisPaymentMethod.isEnabled()));
+                Assert.assertEquals(expected, cisPaymentMethod.isEnabled());
                 return;
             }
         }
@@ -530,7 +529,7 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
             // Checks the first subscription whose payment method carries the id, and assumes every
             // subscription has a payment method.
             if (StringUtils.equals(merchantPaymentMethodId, subscriptionPaymentMethod.getMerchantPaymentMethodId())) {
-                Assert.assertEquals(Boolean.valueOf(expectedStatus), Boolean.valueOf(subscriptionPaymentMethod.isEnabled()));
+                Assert.assertEquals(expectedStatus, subscriptionPaymentMethod.isEnabled());
                 return;
             }
         }
@@ -644,13 +643,7 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
      */
     public CisSubscriptionData updateContractDurationForSubscription(String subscriptionId, String action, String timeUnit, String amount) {
         //TODO: 'timeUnit' parameter still needs to be implemented
-        Object[] updates = new Object[6];
-        updates[0] = "action";
-        updates[1] = action;
-        updates[2] = "timeUnit";
-        updates[3] = timeUnit;
-        updates[4] = "amount";
-        updates[5] = amount;
+        Object[] updates = { "action", action, "timeUnit", timeUnit, "amount", amount };
 
         CisSubscriptionData result = this.subscriptionServiceMockImpl.updateSubscription(createUpdateRequest(subscriptionId, updates));
         Assert.assertNotNull("SubscriptionService.updateSubscription did not return a result", result);
