@@ -711,9 +711,9 @@ public class SubscriptionServiceMockKeywordLibrary implements ConfigurableObject
      * argument throws NullPointerException.
      */
     private HashMap<String, String> createMapFromString(String data) {
-        final String[] addressArray = data.split(",");
+        final String[] pairs = data.split(",");
         HashMap<String, String> attributes = new HashMap<>();
-        for (String pair : addressArray) {
+        for (String pair : pairs) {
             final String[] keyValue = pair.split("=");
             // Only exact two-part splits are kept; "a=b=c" and "flag" both vanish without error,
             // so a missing attribute later reads as null.
